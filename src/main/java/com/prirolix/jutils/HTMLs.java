@@ -1,0 +1,8 @@
+package com.prirolix.jutils;
+
+/**
+ * Holds no members and defines no behaviour.
+ */
+public class HTMLs {
+
+}
