@@ -55,10 +55,8 @@ public class Arrays {
     /**
      * 创建空的泛型数组。
      */
-    public static <T> T[] arr() {
-        // The result's runtime type is Object[], so assigning it to a concrete array type such as
-        // String[] throws ClassCastException.
-        return (T[]) new Object[0];
+    public static <T> T[] arr(T... t) {
+        return java.util.Arrays.copyOf(t, 0);
     }
 
     public static <T> Optional<T[]> sub(T[] ss, int startIndex, int endIndex) {
@@ -118,23 +116,27 @@ public class Arrays {
         return r.toArray(arr);
     }
 
-    /**
-     * The enlarged array from insert is discarded, so the caller's array is left as it was.
-     */
-    public static <T> void append(T[] arr, T t) {
-        insert(arr, arr.length, t);
+    public static <T> T[] append(T[] arr, T t) {
+        return insert(arr, arr.length, t);
     }
 
-    public static <T> void insert0(T[] arr, T t) {
-        insert(arr, 0, t);
+    public static <T> T[] insert0(T[] arr, T t) {
+        return insert(arr, 0, t);
     }
 
     public static <T> T[] delete(T[] arr, T... t) {
-        return (T[]) null;
+        List<T> list = new ArrayList<T>(list(arr));
+        list.removeAll(list(t));
+        return list.toArray(java.util.Arrays.copyOf(arr, 0));
     }
 
     public static <T> T[] delete(T[] arr, int... position) {
-        return (T[]) null;
+        List<T> list = new ArrayList<T>();
+        for (int i = 0; i < arr.length; i++) {
+            final int index = i;
+            if (java.util.Arrays.stream(position).noneMatch(p -> p == index)) list.add(arr[i]);
+        }
+        return list.toArray(java.util.Arrays.copyOf(arr, 0));
     }
 
     public static <T> T[] trim(T[] arr) {

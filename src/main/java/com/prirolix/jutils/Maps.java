@@ -182,7 +182,13 @@ public class Maps {
 	public static void trim(Map map, TrimType type) {
 		switch (type) {
 		case Key:
-			
+			filterKey(map, k -> Strings.isNotEmpty(k));
+			break;
+		case Value:
+			filterValue(map, v -> Strings.isNotEmpty(v));
+			break;
+		case KeyValue:
+			filter(map, (k, v) -> Strings.isNotEmpty(k) && Strings.isNotEmpty(v));
 			break;
 
 		default:
@@ -193,7 +199,7 @@ public class Maps {
 	public static void trim(Map map) {
 		trim(map, TrimType.Key);
 	}
-	enum TrimType {
+	public enum TrimType {
 		Key, Value, KeyValue
 	}
 }
