@@ -45,7 +45,7 @@ public class Booleans {
             return ((BigInteger) t).signum() != 0;
         if (t instanceof BigDecimal)
             return ((BigDecimal) t).signum() != 0;
-        // Other types are true only if they equal the Integer 0, so a plain object gives false.
-        return t.equals(null) || t.equals(0);
+        // Other types are true unless they equal the Integer 0, so a plain object gives true.
+        return !(t.equals(null) || t.equals(0));
     }
 }

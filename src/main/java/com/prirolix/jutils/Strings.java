@@ -290,9 +290,9 @@ public class Strings {
 		int len = params.length;
 		StringBuffer buf = new StringBuffer();
 		for (int i = 0; mt.find() && i < len; i++) {
-			// A '$' in a param is escaped because appendReplacement reads "$n" as a group
-			// reference. A null param becomes a single space.
-			mt.appendReplacement(buf, params[i] == null ? " " : toStr(params[i]).replace("$","\\$"));
+			// A param is quoted because appendReplacement reads '$' and '\' in it as group
+			// references and escapes. A null param becomes a single space.
+			mt.appendReplacement(buf, params[i] == null ? " " : Matcher.quoteReplacement(toStr(params[i])));
 		}
 		mt.appendTail(buf);
 		result = buf.toString();
@@ -313,7 +313,9 @@ public class Strings {
 		int sStart = 0, sEnd = 0, pIndex = 0;
 		while ((sEnd = s.indexOf('%', sStart)) >= 0 && sEnd < s.length() - 1) {
 			if (s.charAt(sEnd + 1) != 's') {
-				break;
+				builder.append(s.substring(sStart, sEnd + 1));
+				sStart = sEnd + 1;
+				continue;
 			}
 			// An escaped \%s is copied as it is, backslash included, and it consumes no param.
 			if (sEnd > 0 && s.charAt(sEnd - 1) == '\\') {
@@ -444,12 +446,12 @@ public class Strings {
 	        for(int i =2; i<bytes.length-1; i +=2) {  
 	        	String str;  
 	             out.append("\\u" );  
-	            str = Integer.toHexString(bytes[i+1] & 0xff);  
+	            str = Integer.toHexString(bytes[i] & 0xff);  
 	            for(int j = str.length(); j<2; j++) {  
 	                 out.append("0" );  
 	            }   
 	             out.append(str);  
-	            str = Integer.toHexString(bytes[i] & 0xff);  
+	            str = Integer.toHexString(bytes[i+1] & 0xff);  
 	            for(int j = str.length(); j<2; j++) {  
 	                 out.append("0" );  
 	            }   
