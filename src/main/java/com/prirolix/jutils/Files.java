@@ -179,10 +179,9 @@ public class Files {
         String split=splitter != null ? splitter : (pathMode == 0 ? "\t" : "\n");
         String headStr=commonHead(files);
         int offset = headStr.length() ;
-        // The reduce starts from "" and puts the splitter before every entry, so the result begins
-        // with one splitter. files.stream() is sequential, so the combiner is not used. Mode -2
+        // Entries are joined by Collections.toStr, so the splitter goes only between them. Mode -2
         // prints full paths minus the first offset characters.
-        return files.stream().reduce("", (r, v) -> r + split + (pathMode == -2 ? toStr(v, -1, offset) : toStr(v, pathMode)), (r1, r2) -> r1);
+        return Collections.toStr(files.stream().map(v -> pathMode == -2 ? toStr(v, -1, offset) : toStr(v, pathMode)).collect(Collectors.toList()), split);
 
     }
 
@@ -196,7 +195,7 @@ public class Files {
     }
 
     public static void print(String prefix ,File file){
-        System.out.println(Strings.isEmpty(prefix)?"":(prefix+" : "+toStr(file,-1)));
+        System.out.println((Strings.isEmpty(prefix)?"":(prefix+" : "))+toStr(file,-1));
     }
 
     /**
@@ -364,31 +363,24 @@ public class Files {
         try {
 
             BufferedReader br = new BufferedReader(new FileReader(file));
-            Function<T, T> last = null;
-            // The per-line chain is built only when first is non-null and at least one next is
-            // given; otherwise last stays null and no line is added.
-            if (first != null && nexts.length > 0) {
-                last = nexts[0];
-                for (int i = 1; i < nexts.length; i++) {
-                    if (nexts[i] != null) {
-                        last = last.andThen(nexts[i]);
-                    }
+            // The per-line chain starts from identity, so nexts may be empty; null nexts are
+            // skipped.
+            Function<T, T> last = Function.identity();
+            for (int i = 0; i < nexts.length; i++) {
+                if (nexts[i] != null) {
+                    last = last.andThen(nexts[i]);
                 }
             }
             String line;
             while ((line = br.readLine()) != null) {
-                if (last != null) {
-                    if (first == null) {
-                        result.add((T) line);
-                        continue;
-                    }
-                    // Each line is converted by first, then passed through nexts in argument
-                    // order.
-                    T t = first.apply(line);
-                    if (last != null) {
-                        result.add(last.apply(t));
-                    }
+                if (first == null) {
+                    result.add((T) line);
+                    continue;
                 }
+                // Each line is converted by first, then passed through nexts in argument
+                // order.
+                T t = first.apply(line);
+                result.add(last.apply(t));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -496,6 +488,13 @@ public class Files {
                 return "";
             }
         }).collect(Collectors.toList());
+        // A single file gives its folder; otherwise the head is cut back to a separator until
+        // every path starts with it.
+        head=pathList.get(0).substring(0,pathList.get(0).lastIndexOf(File.separator)+1);
+        for(String path:pathList){
+            while(!path.startsWith(head))
+                head=head.substring(0,head.lastIndexOf(File.separator,head.length()-2)+1);
+        }
         return head;
     }
 
