@@ -46,10 +46,10 @@ public class Logs {
 
 
     public static void println(Class obj, Object out){
-        Prints.print(MODE,toStr(obj),out);
+        Prints.println(MODE,toStr(obj),out);
     }
     public static void print(Class obj, Object out){
-        Prints.println(MODE,toStr(obj),out);
+        Prints.print(MODE,toStr(obj),out);
     }
     public static void debug(Class obj, Object out){
         Prints.println(toStr(obj)+MSG_DEBUG+out.toString());
@@ -76,9 +76,7 @@ public class Logs {
         Prints.println(toStr(obj)+MSG_ERROR+s,params);
     }
     public static void fatal(Class obj, Object out){
-        // This overload uses a "wrong:" prefix, unlike the "fatal:" used by the formatted
-        // overload.
-        Prints.println(toStr(obj)+"wrong:"+out.toString());
+        Prints.println(toStr(obj)+MSG_FATAL+out.toString());
     }
     public static void fatal(Class obj, String s, Object... params){
         Prints.println(toStr(obj)+MSG_FATAL+s,params);

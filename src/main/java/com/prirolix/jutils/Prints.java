@@ -21,11 +21,11 @@ public class Prints {
 	}
 	
 	/**
-	 * Unlike print(T), this overload ends with a newline.
+	 * Like print(T), this overload does not end with a newline.
 	 */
 	public static <T> void print(String s, T...params) {
 		String result = Strings.s(s, params);
-		System.out.println(result);
+		System.out.print(result);
 	}
 
 
