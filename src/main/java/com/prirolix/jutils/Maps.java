@@ -156,9 +156,9 @@ public class Maps {
 			String kvSplitter, boolean withType) {
 		if (map == null)
 			return null;
-		// An empty map gives "" unless withType is set. In that case it gives "{}".
+		// An empty map gives "", so str wraps it as "{}".
 		if (map.isEmpty())
-			return withType ? "{}" : "";
+			return "";
 		
 		String entrySplit = Strings.isBlank(entrySplitter) ? SPLITTER_ENTRY
 				: entrySplitter;
