@@ -19,8 +19,8 @@ public class Arrays {
     }
 
     public static <T> String toStr(T[] out, String splitter, String suffix) {
-        // The suffix goes before each separator and line 22 adds it after the last element; a null
-        // array makes list() throw here, unlike the prefix overload.
+        if (out == null) return null;
+        // The suffix goes before each separator and is added again after the last element.
         String s = Collections.toStr(list(out), suffix + splitter);
         if (Strings.isNotEmpty(s)) s = s + suffix;
         return s;

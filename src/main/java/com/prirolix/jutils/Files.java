@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 public class Files {
@@ -231,7 +232,7 @@ public class Files {
             String path = file.getCanonicalPath();
             // The split yields a leading empty segment for an absolute path. For example,
             // /this/is/path/filename.extend gives 5 parts.
-            String[] s = path.split(File.separator);
+            String[] s = path.split(Pattern.quote(File.separator));
             // When there are too few segments, the full path is returned. Otherwise the last
             // pathMode+1 parts are kept: with m=1 and 5 parts, copyOfRange(3,5) gives
             // path/filename.extend.
@@ -253,15 +254,13 @@ public class Files {
         // for null.
         if(f==null||f.isDirectory()||!f.exists())return null;
         StringBuilder b=new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(f));
+        try (BufferedReader br = new BufferedReader(new FileReader(f))) {
             String l;
             while((l=br.readLine())!=null){
                 // Every line, the last one included, is followed by '\n' whatever the file's
                 // original line endings were.
                 b.append(l).append('\n');
             }
-            br.close();
         } catch (IOException e){
             // On a read error the text gathered so far is still returned.
             Logs.println(Files.class,e.getMessage());
@@ -284,8 +283,7 @@ public class Files {
 
     public static List<String> lines(File file, String anno, boolean ignoreEmpty) {
             List<String> lines = new ArrayList<>();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     if (ignoreEmpty && Strings.isEmpty(line)) continue;
@@ -310,8 +308,7 @@ public class Files {
     public static void lines(File file, Consumer<String>... consumer) {
         // With no consumers the file is never opened.
         if (Strings.isEmpty(consumer)) return;
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             
            // Consumers are chained in argument order, so each line is passed to all of them before
            // the next line is read. Null entries after the first are skipped.
@@ -332,8 +329,7 @@ public class Files {
 
     public static List<String> lines(File file, Function<String, String>... function) {
         List<String> result = new ArrayList<>();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             // If no functions are given, last stays null and every line is dropped, so the result
             // is empty.
             Function<String, String> last = null;
@@ -360,9 +356,8 @@ public class Files {
     public static <T> List<T> lines(File file, Function<String, T> first, Function<T, T>... nexts) {
         List<T> result = new ArrayList<>();
 
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 
-            BufferedReader br = new BufferedReader(new FileReader(file));
             // The per-line chain starts from identity, so nexts may be empty; null nexts are
             // skipped.
             Function<T, T> last = Function.identity();
@@ -424,9 +419,11 @@ public class Files {
                 try {
                     writer.append(content);
                 } catch (IOException e) {
-                    // A failed append is only logged; the writer is still closed and SUCCESS is
+                    // A failed append is logged; the writer is still closed and EXCEPTION is
                     // returned.
                     Logs.error(Files.class,"Write Collection Error:" + e.getMessage());
+                    writer.close();
+                    return Result.EXCEPTION;
                 }
             writer.close();
         } catch (IOException e) {
@@ -460,16 +457,19 @@ public class Files {
         if(Collections.isEmpty(lines)) return Result.SUCCESS;
         try {
             BufferedWriter  writer = new BufferedWriter(new FileWriter(file,writeType==WriteType.APPEND));
+            boolean[] failed = {false};
             lines.forEach(line -> {
                 try {
-                    // Each line ends with "\n". A failed line is logged and the remaining lines
-                    // are still written.
+                    // Each line ends with "\n". A failed line is logged, the remaining lines are
+                    // still written and EXCEPTION is returned.
                     writer.append(line).append("\n");
                 } catch (IOException e) {
                     Logs.error(Files.class,"Write Collection Error:" + e.getMessage());
+                    failed[0] = true;
                 }
             });
             writer.close();
+            if (failed[0]) return Result.EXCEPTION;
         } catch (IOException e) {
             Logs.error(Files.class,"Write Collection Error:" + e.getMessage());
             return Result.EXCEPTION;

@@ -46,8 +46,8 @@ public class Strings {
 	}
 	
 	/**
-	 * Accepts only the digits 0-9 after trimming. A sign makes it fail, so "-5" and "+5" return
-	 * false.
+	 * Accepts only the digits 0-9 after trimming, up to Integer.MAX_VALUE. A sign makes it fail,
+	 * so "-5" and "+5" return false.
 	 */
 	public static boolean isInt(String s) {
 		if (isEmpty(s)) return false;
@@ -58,7 +58,7 @@ public class Strings {
 			if (c < '0' || c > '9')
 				return false;
 		}
-		return true;
+		return l < 10 || new BigInteger(s).compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) <= 0;
 	}
 	
 	public static int integer(String s, int other) {
@@ -198,7 +198,7 @@ public class Strings {
 			ex.printStackTrace();
 			Logs.error(Strings.class,"decode():error:" + ex.getMessage());
 		}
-		return "";
+		return null;
 	}
 	
 	/**
@@ -229,7 +229,7 @@ public class Strings {
 		else if (t instanceof Optional)
 			return toStr(((Optional)t).orElse(null), typed);
 		else if (t instanceof CharSequence) 
-			return typed ? ("\"" + t + "\"") : (String)t;
+			return typed ? ("\"" + t + "\"") : t.toString();
 		else if (t instanceof Double
 				||t instanceof Float
 				||t instanceof Integer
@@ -337,8 +337,8 @@ public class Strings {
 	}
 
 	/**
-	 * A sign is allowed only at index 0. At most one '.' is allowed, and it may not be the last
-	 * character. The input is not trimmed, so spaces make it false.
+	 * A sign is allowed only at index 0 and not alone. At most one '.' is allowed, and it may not be
+	 * the last character. The input is not trimmed, so spaces make it false.
 	 */
 	public static boolean isDouble(String s) {
 		if (isEmpty(s)) return false;
@@ -346,7 +346,7 @@ public class Strings {
 		for (int i = 0, l = s.length(); i < l; i++) {
 			char c = s.charAt(i);
 			if	((c < '0' || c > '9')
-				&& !(i == 0 && (c == '-' || c  == '+'))
+				&& !(i == 0 && l > 1 && (c == '-' || c  == '+'))
 					) {
 				if (c == '.' && i < l - 1 && k < 1)
 					k++;

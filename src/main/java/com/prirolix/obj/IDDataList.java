@@ -2,8 +2,6 @@ package com.prirolix.obj;
 
 import java.util.List;
 
-import javax.xml.soap.Text;
-
 /**
  * 对 List<IDData> 的进一步抽象
  */
@@ -11,10 +9,7 @@ public interface IDDataList<T> {
 
     List<T> texts();
 
-    /**
-     * Declared as List<T> although every id is a long, not T.
-     */
-    List<T> ids();
+    List<Long> ids();
 
     IDData<T> add(T text);
 
@@ -24,11 +19,7 @@ public interface IDDataList<T> {
 
     boolean exists(long id);
 
-    /**
-     * Takes javax.xml.soap.Text rather than T, so it cannot be called with an ordinary element
-     * value.
-     */
-    boolean exists(Text text);
+    boolean exists(T text);
 
     boolean exists(IDData<T> data);
 

@@ -23,6 +23,8 @@ class StringsTest {
         assertEquals(0, Strings.integer("x"));
         assertEquals(9, Strings.integer("", 9));
         assertEquals(3, Strings.integer(" 3", 9));
+        assertNull(Strings.Int("99999999999"));
+        assertEquals(9, Strings.integer("2147483648", 9));
     }
 
     @Test
@@ -57,6 +59,7 @@ class StringsTest {
         map.put("a", "x");
         List<Object> list = java.util.Arrays.asList(1, "b");
         assertEquals("3", Strings.toStr(3));
+        assertEquals("sb", Strings.toStr(new StringBuilder("sb")));
         assertNull(Strings.toStr((Object) null));
         assertEquals("\"zj\"", Strings.toStr("zj", true));
         assertEquals("\"zj\"", Strings.str(Optional.of("zj")));
