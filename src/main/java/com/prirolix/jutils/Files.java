@@ -142,8 +142,7 @@ public class Files {
         System.out.println(toStr(files, pathMode));
     }
     public static void print(Collection<File> files, boolean fullPath) {
-        // true maps to PRINT_MODE_FULL_PATH (-1) and false to PRINT_MODE_ONLY_NAME (0).
-        System.out.println(toStr(files, fullPath ? -1 : 0));
+        System.out.println(toStr(files, fullPath ? PRINT_MODE_FULL_PATH : PRINT_MODE_ONLY_NAME));
     }
 
     public static void print(Collection<File> files, String splitter, int pathMode) {
@@ -157,7 +156,7 @@ public class Files {
      * @return 文件详情列表的输出信息
      */
     public static String toStr(Collection<File> files) {
-        return toStr(files, null, -2);
+        return toStr(files, null, PRINT_MODE_SMART);
     }
     private static String toStr(Collection<File> files,int pathMode){
         return toStr(files,null,pathMode);
@@ -170,24 +169,23 @@ public class Files {
      * @return 文件表信息
      */
     public static String toStr(Collection<File> files, String splitter) {
-        return toStr(files, splitter, -2);
+        return toStr(files, splitter, PRINT_MODE_SMART);
     }
 
     public static String toStr(Collection<File> files, String splitter, int pathMode) {
         if(isEmpty(files)) return "";
-        // An explicit splitter wins. Otherwise names only (mode 0) are joined by tabs and any path
-        // mode by newlines.
-        String split=splitter != null ? splitter : (pathMode == 0 ? "\t" : "\n");
-        String headStr=commonHead(files);
-        int offset = headStr.length() ;
-        // Entries are joined by Collections.toStr, so the splitter goes only between them. Mode -2
-        // prints full paths minus the first offset characters.
-        return Collections.toStr(files.stream().map(v -> pathMode == -2 ? toStr(v, -1, offset) : toStr(v, pathMode)).collect(Collectors.toList()), split);
+        // An explicit splitter wins. Otherwise names only are joined by tabs and any path mode by
+        // newlines.
+        String split=splitter != null ? splitter : (pathMode == PRINT_MODE_ONLY_NAME ? "\t" : "\n");
+        int offset = commonHead(files).length() ;
+        // Entries are joined by Collections.toStr, so the splitter goes only between them. Smart
+        // mode prints full paths minus the first offset characters.
+        return Collections.toStr(files.stream().map(v -> pathMode == PRINT_MODE_SMART ? toStr(v, PRINT_MODE_FULL_PATH, offset) : toStr(v, pathMode)).collect(Collectors.toList()), split);
 
     }
 
     public static String toStr(File file) {
-        return toStr(file, -1);
+        return toStr(file, PRINT_MODE_FULL_PATH);
     }
 
     
@@ -196,7 +194,7 @@ public class Files {
     }
 
     public static void print(String prefix ,File file){
-        System.out.println((Strings.isEmpty(prefix)?"":(prefix+" : "))+toStr(file,-1));
+        System.out.println((Strings.isEmpty(prefix)?"":(prefix+" : "))+toStr(file,PRINT_MODE_FULL_PATH));
     }
 
     /**
@@ -213,10 +211,10 @@ public class Files {
     public static String toStr(File file, int pathMode,int head) {
         // A null or nonexistent file always renders as "", whatever the mode.
         if (file == null || !file.exists()) return "";
-        if (pathMode == 0) {
+        if (pathMode == PRINT_MODE_ONLY_NAME) {
             return file.getName();
         }
-        if (pathMode == -1) {
+        if (pathMode == PRINT_MODE_FULL_PATH) {
             try {
                 String path = file.getCanonicalPath();
                 // Strips head characters only when the path is longer than head; otherwise the
@@ -276,9 +274,7 @@ public class Files {
     public static List<String> lines(String file) {
 
         if (Strings.isEmpty(file)) return new ArrayList<>();
-        File file1 = new File(file);
-        
-        return lines(file1);
+        return lines(new File(file));
     }
 
     public static List<String> lines(File file, String anno, boolean ignoreEmpty) {
