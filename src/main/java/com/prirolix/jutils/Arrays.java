@@ -12,7 +12,8 @@ public class Arrays {
     public static <T> String toStr(String prefix, T[] out, String splitter) {
         if (out == null) return null;
         // The prefix is joined into the separator, so every element after the first gets it, and
-        // line 16 adds it before the first; for example, prefix "#" and splitter "," give "#a,#b".
+        // the next line adds it before the first; for example, prefix "#" and splitter "," give
+        // "#a,#b".
         String s = Collections.toStr(list(out), splitter + prefix);
         if (Strings.isNotEmpty(s)) s = prefix + s;
         return s;
@@ -40,8 +41,7 @@ public class Arrays {
 
     public static String str(Object[] t) {
         if (t == null) return null;
-        String s = Collections.str(list(t));
-        return s;
+        return Collections.str(list(t));
     }
     // =============================================================================================================================
     // 局部操作函数
@@ -71,7 +71,7 @@ public class Arrays {
         List<T> list = list(ss);
         list = list.subList(startIndex, endIndex > ss.length ? ss.length : endIndex);
         // The zero-length copy only carries the runtime component type for toArray.
-        T[] ns = (T[]) java.util.Arrays.copyOf(ss, 0);
+        T[] ns = java.util.Arrays.copyOf(ss, 0);
         T[] ts = list.toArray(ns);
         return ts == null ? Optional.empty() : Optional.of(ts);
     }

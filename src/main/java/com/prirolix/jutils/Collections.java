@@ -30,9 +30,9 @@ public class Collections {
         String split = splitter == null ? SPLITTER : splitter;
         Stream<T> stream = list.stream();
         if (ignoreEmpty) stream = stream.filter(v -> Strings.isNotEmpty(v));
-        // Each element is prefixed with the separator, and line 211 strips the leading copy: [a,
-        // b] with "," gives ",a,b" and then "a,b".
-        String result = stream.reduce("", (r, v) -> r + split + Strings.toStr((Object) v), (r1, r2) -> r1);
+        // Each element is prefixed with the separator, and the next lines strip the leading copy:
+        // [a, b] with "," gives ",a,b" and then "a,b".
+        String result = stream.reduce("", (r, v) -> r + split + Strings.toStr(v), (r1, r2) -> r1);
         if (!split.equals("") && !result.equals(""))
             result = result.substring(split.length(), result.length());
         return result;
@@ -46,7 +46,7 @@ public class Collections {
         String split = ",";
         Stream<T> stream = list.stream();
         // Uses Strings.str per element, unlike toStr; an empty list gives "[]".
-        String result = stream.reduce("", (r, v) -> r + "," + Strings.str(v), (r1, r2) -> r1);
+        String result = stream.reduce("", (r, v) -> r + split + Strings.str(v), (r1, r2) -> r1);
         if (!split.equals("") && !result.equals(""))
             result = result.substring(split.length(), result.length());
         return "[" + result + "]";
@@ -95,7 +95,6 @@ public class Collections {
         if (n < 1) n = 1;
         if (n == 1) return list;
         List<String> result = new ArrayList<>();
-        if (list == null) return result;
         // A list no longer than n gives one gram of all items joined by spaces.
         if (list.size() <= n) {
             result.add(toStr(list, " "));
@@ -118,7 +117,7 @@ public class Collections {
         t.removeIf(item -> {
             // Items that are empty after trimming are removed; kept items are not replaced by
             // their trimmed form.
-            item = (T) Strings.trim(item);
+            item = Strings.trim(item);
             if (item == null || item.toString().equals("")) return true;
             return false;
         });

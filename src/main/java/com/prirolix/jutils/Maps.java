@@ -135,8 +135,7 @@ public class Maps {
 	public static <K, V> String str(Map<K, V> map) {
 		if (map == null)
 			return null;
-		String r = "{" + toStr(map, SPLITTER_ENTRY, SPLITTER_KV, true) + "}";
-		return r.toString();
+		return "{" + toStr(map, SPLITTER_ENTRY, SPLITTER_KV, true) + "}";
 	}
 	
 	public static <K, V> String toStr(Map<K, V> map) {

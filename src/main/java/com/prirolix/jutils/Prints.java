@@ -24,8 +24,7 @@ public class Prints {
 	 * Like print(T), this overload does not end with a newline.
 	 */
 	public static <T> void print(String s, T...params) {
-		String result = Strings.s(s, params);
-		System.out.print(result);
+		System.out.print(Strings.s(s, params));
 	}
 
 
