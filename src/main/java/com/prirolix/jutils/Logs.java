@@ -182,8 +182,7 @@ public class Logs {
      */
     public static int getLineInfo(){
        // Index 0 is this method itself, so index 1 is the frame that called getLineInfo.
-       StackTraceElement ste = new Throwable().getStackTrace()[1];
-      return  ste.getLineNumber();
+       return new Throwable().getStackTrace()[1].getLineNumber();
     }
 
     public Logs info(Object... out){

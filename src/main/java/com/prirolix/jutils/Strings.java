@@ -282,9 +282,8 @@ public class Strings {
 	public static <T> String s(String s, T...params) {
 		// Each unescaped %s takes the next param in order. Once params run out, the remaining %s
 		// stay as they are. For example s("%s-%s", 1) gives "1-%s".
-		String result = "";
 		if (isEmpty(s))
-			return result;
+			return "";
 //		利用正则处理更好，可以防止\%s
 		Matcher mt = Pattern.compile("(?<!\\\\)%s").matcher(s);
 		int len = params.length;
@@ -295,8 +294,7 @@ public class Strings {
 			mt.appendReplacement(buf, params[i] == null ? " " : Matcher.quoteReplacement(toStr(params[i])));
 		}
 		mt.appendTail(buf);
-		result = buf.toString();
-		return result;
+		return buf.toString();
 	}
 	
 	/**
@@ -369,7 +367,7 @@ public class Strings {
 			} else {
 				try {
 					return new String(s.getBytes(code1), code2);
-				} catch (java.io.UnsupportedEncodingException e) {
+				} catch (UnsupportedEncodingException e) {
 					Logs.println(Strings.class, "convert():" + e.getMessage());
 					return null;
 				}
